@@ -1,0 +1,161 @@
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+import javax.microedition.rms.RecordStore;
+
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
+import org.microemu.app.Headless;
+import org.microemu.util.MemoryRecordStoreManager;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/**
+ * The phone the tests play on: MicroEmulator's headless host runs Game, keys go in through the
+ * host's display, and the canvas's fields and the record stores are read back.
+ */
+class Phone {
+    static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, SELECT = -5, SOFT1 = -6, SOFT2 = -7;
+
+    private static boolean hostStarted;
+
+    final MIDlet midlet;
+    final Object canvas;
+
+    private Phone() throws Exception {
+        midlet = MIDletBridge.getCurrentMIDlet();
+        canvas = midlet.getClass().getField("gameCanvas").get(midlet);
+    }
+
+    /** A phone with no stored data, the game started and on its main menu. */
+    static Phone fresh() throws Exception {
+        clean();
+        Phone phone = start();
+        phone.waitFor("the main menu", () -> phone.state() == 2);
+        return phone;
+    }
+
+    /** Empties the phone's record stores. */
+    static void clean() {
+        if (hostStarted) {
+            ((MemoryRecordStoreManager) MIDletBridge.getRecordStoreManager()).deleteStores();
+        }
+    }
+
+    /**
+     * Starts the game as the phone does: the first time through the host's own main, later by the
+     * host starting the MIDlet with the game's classes loaded anew, as each run of a phone's VM
+     * has them. The record stores stay as the last run left them.
+     */
+    static Phone start() throws Exception {
+        if (!hostStarted) {
+            Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "Game"});
+            hostStarted = true;
+        } else {
+            MIDlet last = MIDletBridge.getCurrentMIDlet();
+            Object lastCanvas = last == null ? null : last.getClass().getField("gameCanvas").get(last);
+            if (lastCanvas != null) {
+                field(lastCanvas, "running").set(lastCanvas, false);
+            }
+            URL classes = Class.forName("Game").getProtectionDomain().getCodeSource().getLocation();
+            ClassLoader loader = new URLClassLoader(new URL[] {classes}, Phone.class.getClassLoader()) {
+                protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                    if (name.indexOf('.') >= 0) {
+                        return super.loadClass(name, resolve);
+                    }
+                    synchronized (getClassLoadingLock(name)) {
+                        Class<?> c = findLoadedClass(name);
+                        return c != null ? c : findClass(name);
+                    }
+                }
+            };
+            Method startMidlet = Common.class.getDeclaredMethod("startMidlet", Class.class, MIDletAccess.class);
+            startMidlet.setAccessible(true);
+            startMidlet.invoke(MIDletBridge.getMicroEmulator(), loader.loadClass("Game"), MIDletBridge.getMIDletAccess());
+        }
+        return new Phone();
+    }
+
+    /** Presses and releases keys, each handled by the game before the next. */
+    void keys(int... codes) throws Exception {
+        for (int code : codes) {
+            MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyPressed(code);
+            MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyReleased(code);
+            settle();
+        }
+    }
+
+    /** Waits until the events queued so far, keys and paints, have been handled. */
+    void settle() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        Display.getDisplay(midlet).callSerially(done::countDown);
+        assertTrue("the display's events are handled", done.await(10, TimeUnit.SECONDS));
+    }
+
+    /** Has the canvas painted once more. */
+    void frame() throws Exception {
+        ((Canvas) canvas).repaint();
+        settle();
+    }
+
+    void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                fail("waited in vain for " + what);
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    int state() throws Exception {
+        return (Integer) get("screenState");
+    }
+
+    Object get(String name) throws Exception {
+        return field(canvas, name).get(canvas);
+    }
+
+    void set(String name, Object value) throws Exception {
+        field(canvas, name).set(canvas, value);
+    }
+
+    Object call(String name, Object... args) throws Exception {
+        for (Method m : canvas.getClass().getDeclaredMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                m.setAccessible(true);
+                return m.invoke(canvas, args);
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
+    String[][] grid(String name) throws Exception {
+        return (String[][]) get(name);
+    }
+
+    static String record(String store, int id) throws Exception {
+        RecordStore rs = RecordStore.openRecordStore(store, false);
+        try {
+            return new String(rs.getRecord(id));
+        } finally {
+            rs.closeRecordStore();
+        }
+    }
+
+    private static Field field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+}
