@@ -2,12 +2,17 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
 
@@ -106,6 +111,40 @@ class Phone {
     void frame() throws Exception {
         ((Canvas) canvas).repaint();
         settle();
+    }
+
+    /**
+     * Paints one frame as the host does, on its event thread, and returns the pictures and texts
+     * drawn, the game screen's back buffer included.
+     */
+    List<Object> drawn() throws Exception {
+        final List<Object> drawn = new ArrayList<Object>();
+        final Graphics g = new Graphics() {
+            public void drawImage(Image img, int x, int y, int anchor) { drawn.add(img); }
+            public void drawString(String s, int x, int y, int anchor) { drawn.add(s); }
+            public void setClip(int x, int y, int width, int height) { }
+            public void setColor(int rgb) { }
+            public void setColor(int red, int green, int blue) { }
+            public void setFont(Font font) { }
+            public void fillRect(int x, int y, int width, int height) { }
+            public void drawLine(int x1, int y1, int x2, int y2) { }
+        };
+        final Exception[] failure = new Exception[1];
+        Display.getDisplay(midlet).callSerially(() -> {
+            try {
+                Object buffer = get("bufferGraphics");
+                set("bufferGraphics", g);
+                call("paint", g);
+                set("bufferGraphics", buffer);
+            } catch (Exception e) {
+                failure[0] = e;
+            }
+        });
+        settle();
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+        return drawn;
     }
 
     void waitFor(String what, Callable<Boolean> condition) throws Exception {
