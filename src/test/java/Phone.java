@@ -100,6 +100,32 @@ class Phone {
         }
     }
 
+    /** From the main menu: NEW GAME, EASY or HARD, checked or free mode; returns in the game. */
+    void newGame(boolean hard, boolean checked) throws Exception {
+        keys(SELECT);
+        assertTrue("the difficulty screen", state() == 3);
+        if (hard) {
+            keys(DOWN);
+        }
+        keys(SELECT);
+        assertTrue("the mode screen", state() == 15);
+        if (!get("hasSavedGame").equals(checked)) {
+            keys(DOWN);
+        }
+        keys(SELECT);
+        assertTrue("a game", state() == 4);
+    }
+
+    /** Moves the game's cell cursor with the arrow keys. */
+    void moveTo(int row, int col) throws Exception {
+        while (!get("cursorRow").equals(row)) {
+            keys(DOWN);
+        }
+        while (!get("cursorCol").equals(col)) {
+            keys(RIGHT);
+        }
+    }
+
     /** Waits until the events queued so far, keys and paints, have been handled. */
     void settle() throws Exception {
         CountDownLatch done = new CountDownLatch(1);
