@@ -4,18 +4,22 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
 
+import org.microemu.DisplayAccess;
 import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Common;
@@ -94,8 +98,8 @@ class Phone {
     /** Presses and releases keys, each handled by the game before the next. */
     void keys(int... codes) throws Exception {
         for (int code : codes) {
-            MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyPressed(code);
-            MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyReleased(code);
+            display().keyPressed(code);
+            display().keyReleased(code);
             settle();
         }
     }
@@ -124,6 +128,25 @@ class Phone {
         while (!get("cursorCol").equals(col)) {
             keys(RIGHT);
         }
+    }
+
+    /** Fires the shown screen's command with this label, as the host does for a soft key. */
+    void command(String label) throws Exception {
+        Displayable shown = display().getCurrent();
+        Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        commands.setAccessible(true);
+        for (Object c : (Vector<?>) commands.invoke(shown)) {
+            if (((Command) c).getLabel().equals(label)) {
+                display().commandAction((Command) c, shown);
+                settle();
+                return;
+            }
+        }
+        fail("no command " + label);
+    }
+
+    DisplayAccess display() {
+        return MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
     }
 
     /** Waits until the events queued so far, keys and paints, have been handled. */

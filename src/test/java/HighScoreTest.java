@@ -1,0 +1,77 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+public class HighScoreTest {
+
+    // Job 10: a solved puzzle, the game-over screen, the name form, the score stored in hs3.
+    @Test
+    public void solvedPuzzleLeadsToTheNameFormAndAStoredScore() throws Exception {
+        Phone phone = Phone.fresh();
+        phone.newGame(false, true);
+        solve(phone, false);
+        phone.waitFor("the game-over screen", () -> phone.state() == 12);
+        phone.keys(Phone.SOFT2);
+        phone.waitFor("the name form", () -> phone.display().getCurrent() instanceof Form);
+        TextField name = (TextField) ((Form) phone.display().getCurrent()).get(0);
+        assertEquals("Player", name.getString());
+        name.setString("Ann");
+        phone.command("Save");
+        long time = (Long) phone.get("lastTick");
+        assertEquals("Ann*1:" + time, Phone.record("hs3", 1));
+        assertEquals("Player*0:120000", Phone.record("hs3", 2));
+        assertEquals("Player*0:120000", Phone.record("hs3", 3));
+        phone.command("Menu");
+        assertSame(phone.canvas, phone.display().getCurrent());
+        phone.waitFor("the main menu", () -> phone.state() == 2);
+    }
+
+    // A time slower than the three of its table goes back to the main menu and stores nothing.
+    @Test
+    public void slowTimeReturnsToTheMenuAndKeepsTheRecords() throws Exception {
+        Phone phone = Phone.fresh();
+        RecordStore hs = RecordStore.openRecordStore("hs3", true);
+        for (int i = 1; i <= 12; i++) {
+            byte[] record = ((i <= 3 ? "Fast" + i + "*1:0" : "Player*0:120000")).getBytes();
+            hs.addRecord(record, 0, record.length);
+        }
+        hs.closeRecordStore();
+        phone.newGame(false, true);
+        solve(phone, true);
+        phone.waitFor("the game-over screen", () -> phone.state() == 12);
+        phone.keys(Phone.SOFT2);
+        phone.waitFor("the main menu", () -> phone.state() == 2);
+        assertSame(phone.canvas, phone.display().getCurrent());
+        for (int i = 1; i <= 3; i++) {
+            assertEquals("Fast" + i + "*1:0", Phone.record("hs3", i));
+        }
+    }
+
+    /** Enters the solution into every empty cell; slowly: a second before the last one. */
+    static void solve(Phone phone, boolean slowly) throws Exception {
+        String[][] solution = phone.grid("cellTexts");
+        int left = 0;
+        for (String[] row : phone.grid("board")) {
+            for (String cell : row) {
+                left += cell.isEmpty() ? 1 : 0;
+            }
+        }
+        for (int row = 0; row < 6; row++) {
+            for (int col = 0; col < 6; col++) {
+                if (phone.grid("board")[row][col].isEmpty()) {
+                    phone.moveTo(row, col);
+                    if (--left == 0 && slowly) {
+                        Thread.sleep(1100);
+                    }
+                    phone.keys(Canvas.KEY_NUM0 + Integer.parseInt(solution[row][col]));
+                }
+            }
+        }
+    }
+}
