@@ -1,3 +1,6 @@
+import java.util.Arrays;
+import java.util.List;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
@@ -6,7 +9,9 @@ import javax.microedition.rms.RecordStore;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 public class HighScoreTest {
 
@@ -24,9 +29,9 @@ public class HighScoreTest {
         name.setString("Ann");
         phone.command("Save");
         long time = (Long) phone.get("lastTick");
-        assertEquals("Ann*1:" + time, Phone.record("hs3", 1));
-        assertEquals("Player*0:120000", Phone.record("hs3", 2));
-        assertEquals("Player*0:120000", Phone.record("hs3", 3));
+        assertEquals("Ann*1:" + time, phone.record("hs3", 1));
+        assertEquals("Player*0:120000", phone.record("hs3", 2));
+        assertEquals("Player*0:120000", phone.record("hs3", 3));
         phone.command("Menu");
         assertSame(phone.canvas, phone.display().getCurrent());
         phone.waitFor("the main menu", () -> phone.state() == 2);
@@ -36,12 +41,7 @@ public class HighScoreTest {
     @Test
     public void slowTimeReturnsToTheMenuAndKeepsTheRecords() throws Exception {
         Phone phone = Phone.fresh();
-        RecordStore hs = RecordStore.openRecordStore("hs3", true);
-        for (int i = 1; i <= 12; i++) {
-            byte[] record = ((i <= 3 ? "Fast" + i + "*1:0" : "Player*0:120000")).getBytes();
-            hs.addRecord(record, 0, record.length);
-        }
-        hs.closeRecordStore();
+        seed("Fast1*1:0", "Fast2*1:0", "Fast3*1:0");
         phone.newGame(false, true);
         solve(phone, true);
         phone.waitFor("the game-over screen", () -> phone.state() == 12);
@@ -49,8 +49,43 @@ public class HighScoreTest {
         phone.waitFor("the main menu", () -> phone.state() == 2);
         assertSame(phone.canvas, phone.display().getCurrent());
         for (int i = 1; i <= 3; i++) {
-            assertEquals("Fast" + i + "*1:0", Phone.record("hs3", i));
+            assertEquals("Fast" + i + "*1:0", phone.record("hs3", i));
         }
+    }
+
+    // Job 11: HIGH SCORE, a difficulty and a mode show that table; the left soft key resets it.
+    @Test
+    public void highScoreTableShowsItsRowsAndResets() throws Exception {
+        Phone phone = Phone.fresh();
+        seed("Ann*1:3725", "Bob*1:4000", "Player*0:120000", "Cy*2:10", "Dee*2:20", "Eve*2:30");
+        phone.keys(Phone.DOWN, Phone.DOWN, Phone.SELECT, Phone.DOWN, Phone.SELECT);
+        assertEquals("mode screen", 15, phone.state());
+        if (phone.get("hasSavedGame").equals(false)) {
+            phone.keys(Phone.DOWN);
+        }
+        phone.keys(Phone.SELECT);
+        assertEquals(9, phone.state());
+        List<Object> drawn = phone.drawn();
+        assertTrue(drawn.toString(), drawn.containsAll(Arrays.asList("NameTime", "Cy00:00:10", "Dee00:00:20", "Eve00:00:30")));
+        assertFalse(drawn.contains("Ann01:02:05"));
+        phone.keys(Phone.SOFT1);
+        for (int i = 4; i <= 6; i++) {
+            assertEquals("Player*0:120000", phone.record("hs3", i));
+        }
+        assertEquals("other tables kept", "Ann*1:3725", phone.record("hs3", 1));
+        phone.keys(Phone.SOFT2);
+        assertEquals(2, phone.state());
+        assertEquals("HIGH SCORE", 4, phone.get("menuIndex"));
+    }
+
+    /** Fills hs3 as the game does, its first records as given. */
+    static void seed(String... first) throws Exception {
+        RecordStore hs = RecordStore.openRecordStore("hs3", true);
+        for (int i = 0; i < 12; i++) {
+            byte[] record = (i < first.length ? first[i] : "Player*0:120000").getBytes();
+            hs.addRecord(record, 0, record.length);
+        }
+        hs.closeRecordStore();
     }
 
     /** Enters the solution into every empty cell; slowly: a second before the last one. */

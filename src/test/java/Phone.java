@@ -4,6 +4,8 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.Vector;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -37,6 +39,7 @@ class Phone {
     static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, SELECT = -5, SOFT1 = -6, SOFT2 = -7;
 
     private static boolean hostStarted;
+    private static Phone last;
 
     final MIDlet midlet;
     final Object canvas;
@@ -71,11 +74,7 @@ class Phone {
             Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "Game"});
             hostStarted = true;
         } else {
-            MIDlet last = MIDletBridge.getCurrentMIDlet();
-            Object lastCanvas = last == null ? null : last.getClass().getField("gameCanvas").get(last);
-            if (lastCanvas != null) {
-                field(lastCanvas, "running").set(lastCanvas, false);
-            }
+            field(last.canvas, "running").set(last.canvas, false);
             URL classes = Class.forName("Game").getProtectionDomain().getCodeSource().getLocation();
             ClassLoader loader = new URLClassLoader(new URL[] {classes}, Phone.class.getClassLoader()) {
                 protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
@@ -92,7 +91,8 @@ class Phone {
             startMidlet.setAccessible(true);
             startMidlet.invoke(MIDletBridge.getMicroEmulator(), loader.loadClass("Game"), MIDletBridge.getMIDletAccess());
         }
-        return new Phone();
+        last = new Phone();
+        return last;
     }
 
     /** Presses and releases keys, each handled by the game before the next. */
@@ -106,6 +106,9 @@ class Phone {
 
     /** From the main menu: NEW GAME, EASY or HARD, checked or free mode; returns in the game. */
     void newGame(boolean hard, boolean checked) throws Exception {
+        while (!get("menuIndex").equals(2)) {
+            keys(UP);
+        }
         keys(SELECT);
         assertTrue("the difficulty screen", state() == 3);
         if (hard) {
@@ -149,6 +152,34 @@ class Phone {
         return MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
     }
 
+    /** The first empty, or given, cell of the board, outside its first column. */
+    int[] cell(boolean empty) throws Exception {
+        String[][] board = grid("board");
+        for (int row = 0; row < 6; row++) {
+            for (int col = 1; col < 6; col++) {
+                if (board[row][col].isEmpty() == empty) {
+                    return new int[] {row, col};
+                }
+            }
+        }
+        throw new AssertionError("no such cell");
+    }
+
+    /** An empty cell and a digit given elsewhere in its row: {row, col, digit}. */
+    int[] clash() throws Exception {
+        String[][] board = grid("board");
+        for (int row = 0; row < 6; row++) {
+            for (int col = 0; col < 6; col++) {
+                for (int other = 0; other < 6 && board[row][col].isEmpty(); other++) {
+                    if (!board[row][other].isEmpty()) {
+                        return new int[] {row, col, Integer.parseInt(board[row][other])};
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no clash");
+    }
+
     /** Waits until the events queued so far, keys and paints, have been handled. */
     void settle() throws Exception {
         CountDownLatch done = new CountDownLatch(1);
@@ -164,34 +195,49 @@ class Phone {
 
     /**
      * Paints one frame as the host does, on its event thread, and returns the pictures and texts
-     * drawn, the game screen's back buffer included.
+     * drawn, the game screen's back buffer included. Text drawn in the bitmap font comes as one
+     * string a row, read from the glyphs' places in fonts.png.
      */
     List<Object> drawn() throws Exception {
         final List<Object> drawn = new ArrayList<Object>();
+        final Map<Integer, TreeMap<Integer, Character>> rows = new TreeMap<Integer, TreeMap<Integer, Character>>();
+        final Object font = get("fontImage");
+        final int[] clip = new int[2];
         final Graphics g = new Graphics() {
-            public void drawImage(Image img, int x, int y, int anchor) { drawn.add(img); }
+            public void drawImage(Image img, int x, int y, int anchor) {
+                drawn.add(img);
+                if (img == font) {
+                    int row = clip[1];
+                    for (int y0 : rows.keySet()) {
+                        row = Math.abs(y0 - clip[1]) <= 3 ? y0 : row;
+                    }
+                    if (!rows.containsKey(row)) {
+                        rows.put(row, new TreeMap<Integer, Character>());
+                    }
+                    rows.get(row).put(clip[0], (char) (32 + (clip[1] - y) + (clip[0] - x) / 8));
+                }
+            }
             public void drawString(String s, int x, int y, int anchor) { drawn.add(s); }
-            public void setClip(int x, int y, int width, int height) { }
+            public void setClip(int x, int y, int width, int height) { clip[0] = x; clip[1] = y; }
             public void setColor(int rgb) { }
             public void setColor(int red, int green, int blue) { }
             public void setFont(Font font) { }
             public void fillRect(int x, int y, int width, int height) { }
             public void drawLine(int x1, int y1, int x2, int y2) { }
         };
-        final Exception[] failure = new Exception[1];
-        Display.getDisplay(midlet).callSerially(() -> {
-            try {
-                Object buffer = get("bufferGraphics");
-                set("bufferGraphics", g);
-                call("paint", g);
-                set("bufferGraphics", buffer);
-            } catch (Exception e) {
-                failure[0] = e;
-            }
+        onEventThread(() -> {
+            Object buffer = get("bufferGraphics");
+            set("bufferGraphics", g);
+            call("paint", g);
+            set("bufferGraphics", buffer);
+            return null;
         });
-        settle();
-        if (failure[0] != null) {
-            throw failure[0];
+        for (TreeMap<Integer, Character> row : rows.values()) {
+            StringBuilder text = new StringBuilder();
+            for (char c : row.values()) {
+                text.append(c);
+            }
+            drawn.add(text.toString());
         }
         return drawn;
     }
@@ -232,13 +278,33 @@ class Phone {
         return (String[][]) get(name);
     }
 
-    static String record(String store, int id) throws Exception {
-        RecordStore rs = RecordStore.openRecordStore(store, false);
-        try {
-            return new String(rs.getRecord(id));
-        } finally {
-            rs.closeRecordStore();
+    /** A record of a store, read between two of the game's events. */
+    String record(String store, int id) throws Exception {
+        return onEventThread(() -> {
+            RecordStore rs = RecordStore.openRecordStore(store, false);
+            try {
+                return new String(rs.getRecord(id));
+            } finally {
+                rs.closeRecordStore();
+            }
+        });
+    }
+
+    private <T> T onEventThread(Callable<T> task) throws Exception {
+        final List<T> result = new ArrayList<T>();
+        final Exception[] failure = new Exception[1];
+        Display.getDisplay(midlet).callSerially(() -> {
+            try {
+                result.add(task.call());
+            } catch (Exception e) {
+                failure[0] = e;
+            }
+        });
+        settle();
+        if (failure[0] != null) {
+            throw failure[0];
         }
+        return result.get(0);
     }
 
     private static Field field(Object o, String name) throws Exception {

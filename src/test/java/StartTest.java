@@ -26,6 +26,6 @@ public class StartTest {
         assertEquals(Arrays.asList(0, 1, 2), states);
         assertEquals("NEW GAME", MessageStrings.menuItems[(Integer) phone.get("menuIndex")]);
         assertEquals("no stored game", true, phone.get("highScoreEmpty"));
-        assertTrue(Phone.record("sudoku13", 1).matches("0{72,}"));
+        assertTrue(phone.record("sudoku13", 1).matches("0{72,}"));
     }
 }

@@ -14,10 +14,10 @@ public class StoredGameTest {
         Phone phone = Phone.fresh();
         phone.newGame(true, true);
         String[][] solution = phone.grid("cellTexts");
-        int[] empty = PlayTest.find(phone, true);
+        int[] empty = phone.cell(true);
         phone.moveTo(empty[0], empty[1]);
         phone.keys(Canvas.KEY_NUM0 + Integer.parseInt(solution[empty[0]][empty[1]]), Phone.SOFT1);
-        String stored = Phone.record("sudoku13", 1);
+        String stored = phone.record("sudoku13", 1);
 
         phone = continueStored();
         assertEquals(stored, phone.call("encodeBoard"));
