@@ -1,6 +1,7 @@
 import java.util.Arrays;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
@@ -18,9 +19,14 @@ public class StoredGameTest {
         phone.moveTo(empty[0], empty[1]);
         phone.keys(Canvas.KEY_NUM0 + Integer.parseInt(solution[empty[0]][empty[1]]), Phone.SOFT1);
         String stored = phone.record("sudoku13", 1);
+        RecordStore store = RecordStore.openRecordStore("sudoku13", false);
+        store.setRecord(2, "3725".getBytes(), 0, 4);
+        store.closeRecordStore();
 
         phone = continueStored();
         assertEquals(stored, phone.call("encodeBoard"));
+        Phone continued = phone;
+        phone.waitFor("the stored time on the clock", () -> continued.drawn().stream().anyMatch(o -> ("" + o).startsWith("01:02:0")));
         phone.keys(Phone.SOFT1);
         giveUp(phone, solution);
 
