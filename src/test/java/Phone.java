@@ -228,9 +228,11 @@ class Phone {
         onEventThread(() -> {
             Object buffer = get("bufferGraphics");
             set("bufferGraphics", g);
-            call("paint", g);
-            set("bufferGraphics", buffer);
-            return null;
+            try {
+                return call("paint", g);
+            } finally {
+                set("bufferGraphics", buffer);
+            }
         });
         for (TreeMap<Integer, Character> row : rows.values()) {
             StringBuilder text = new StringBuilder();

@@ -20,19 +20,19 @@ public class StoredGameTest {
         phone.keys(Canvas.KEY_NUM0 + Integer.parseInt(solution[empty[0]][empty[1]]), Phone.SOFT1);
         String stored = phone.record("sudoku13", 1);
         RecordStore store = RecordStore.openRecordStore("sudoku13", false);
-        store.setRecord(2, "3725".getBytes(), 0, 4);
+        store.setRecord(2, "3725".getBytes(), 0, 4); // as if saved after 1:02:05 of play
         store.closeRecordStore();
 
-        phone = continueStored();
-        assertEquals(stored, phone.call("encodeBoard"));
-        Phone continued = phone;
-        phone.waitFor("the stored time on the clock", () -> continued.drawn().stream().anyMatch(o -> ("" + o).startsWith("01:02:0")));
-        phone.keys(Phone.SOFT1);
-        giveUp(phone, solution);
+        Phone second = continueStored();
+        assertEquals(stored, second.call("encodeBoard"));
+        second.waitFor("the stored time on the clock",
+                () -> second.drawn().stream().anyMatch(o -> ("" + o).startsWith("01:02:0")));
+        second.keys(Phone.SOFT1);
+        giveUp(second, solution);
 
-        phone = continueStored();
-        assertEquals(stored, phone.call("encodeBoard"));
-        giveUp(phone, solution);
+        Phone third = continueStored();
+        assertEquals(stored, third.call("encodeBoard"));
+        giveUp(third, solution);
     }
 
     /** Starts the program again and continues the stored game from the main menu. */
@@ -47,15 +47,7 @@ public class StoredGameTest {
 
     private static void giveUp(Phone phone, String[][] solution) throws Exception {
         phone.keys(Canvas.KEY_STAR);
-        String[][] board = phone.grid("board");
-        assertEquals(Arrays.deepToString(solution), Arrays.deepToString(board));
-        String[][] givens = phone.grid("cellMarks");
-        for (int row = 0; row < 6; row++) {
-            for (int col = 0; col < 6; col++) {
-                if (!givens[row][col].isEmpty()) {
-                    assertEquals(givens[row][col], board[row][col]);
-                }
-            }
-        }
+        assertEquals(Arrays.deepToString(solution), Arrays.deepToString(phone.grid("board")));
+        RulesTest.assertSolves(phone.grid("board"), phone.grid("cellMarks"));
     }
 }
