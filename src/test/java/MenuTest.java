@@ -43,9 +43,7 @@ public class MenuTest {
         assertEquals(false, phone.get("musicEnabled"));
         assertEquals(2, phone.state());
         phone.newGame(false, true);
-        int[] clash = phone.clash();
-        phone.moveTo(clash[0], clash[1]);
-        phone.keys(Canvas.KEY_NUM0 + clash[2]);
+        phone.typeClash();
         assertEquals(false, phone.get("canMove"));
         assertNotEquals("no error sound", Player.STARTED, ((Player) phone.get("musicPlayer")).getState());
     }

@@ -165,14 +165,16 @@ class Phone {
         throw new AssertionError("no such cell");
     }
 
-    /** An empty cell and a digit given elsewhere in its row: {row, col, digit}. */
-    int[] clash() throws Exception {
+    /** Types into an empty cell a digit given elsewhere in its row; returns the cell. */
+    int[] typeClash() throws Exception {
         String[][] board = grid("board");
         for (int row = 0; row < 6; row++) {
             for (int col = 0; col < 6; col++) {
                 for (int other = 0; other < 6 && board[row][col].isEmpty(); other++) {
                     if (!board[row][other].isEmpty()) {
-                        return new int[] {row, col, Integer.parseInt(board[row][other])};
+                        moveTo(row, col);
+                        keys(Canvas.KEY_NUM0 + Integer.parseInt(board[row][other]));
+                        return new int[] {row, col};
                     }
                 }
             }

@@ -78,9 +78,7 @@ public class PlayTest {
     public void checkedModeFlagsARepeatAndListsTheDigitsThatFit() throws Exception {
         Phone phone = Phone.fresh();
         phone.newGame(false, true);
-        int[] clash = phone.clash();
-        phone.moveTo(clash[0], clash[1]);
-        phone.keys(Canvas.KEY_NUM0 + clash[2]);
+        int[] clash = phone.typeClash();
         assertEquals(false, phone.get("canMove"));
         assertEquals("error sound", Player.STARTED, ((Player) phone.get("musicPlayer")).getState());
         phone.waitFor("the message", () -> phone.drawn().contains("Invalid placement \u2013 "));
