@@ -26,10 +26,10 @@ public class HighScoreTest {
         phone.waitFor("the name form", () -> phone.display().getCurrent() instanceof Form);
         TextField name = (TextField) ((Form) phone.display().getCurrent()).get(0);
         assertEquals("Player", name.getString());
-        name.setString("Ann");
+        name.setString("A*n:n");
         phone.command("Save");
         long time = (Long) phone.get("lastTick");
-        assertEquals("Ann*1:" + time, phone.record("hs3", 1));
+        assertEquals("separators stored as blanks", "A n n*1:" + time, phone.record("hs3", 1));
         assertEquals("Player*0:120000", phone.record("hs3", 2));
         assertEquals("Player*0:120000", phone.record("hs3", 3));
         phone.command("Menu");
