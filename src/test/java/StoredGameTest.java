@@ -6,6 +6,7 @@ import javax.microedition.rms.RecordStore;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class StoredGameTest {
 
@@ -33,6 +34,19 @@ public class StoredGameTest {
         Phone third = continueStored();
         assertEquals(stored, third.call("encodeBoard"));
         giveUp(third, solution);
+    }
+
+    // A stored game with no given in its first nine cells (HARD puzzle 12, mirroring 1) is offered too.
+    @Test
+    public void storedGameWithoutGivensInItsFirstCellsIsContinued() throws Exception {
+        Phone phone = Phone.fresh();
+        phone.set("bgIndex", 11); // NEW GAME takes the next puzzle and mirroring
+        phone.set("randomB", 4);
+        phone.newGame(true, true);
+        phone.keys(Phone.SOFT1);
+        String stored = phone.record("sudoku13", 1);
+        assertTrue(stored.startsWith("000000000"));
+        assertEquals(stored, continueStored().call("encodeBoard"));
     }
 
     /** Starts the program again and continues the stored game from the main menu. */
