@@ -54,7 +54,7 @@ public class MenuTest {
         Phone phone = Phone.fresh();
         phone.keys(Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.SELECT);
         assertEquals(6, phone.state());
-        String[] pages = {"cursorImage0", "cursorImage1", "cursorImage22", "helpImage4", "cursorImage3", "helpImage6"};
+        String[] pages = {"helpImage1", "helpImage2", "helpImage3", "helpImage4", "helpImage5", "helpImage6"};
         for (int page = 0; page < 7; page++) {
             assertPage(phone, pages, Math.min(page, 5));
             phone.keys(Phone.DOWN);
