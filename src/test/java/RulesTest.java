@@ -27,7 +27,7 @@ public class RulesTest {
 
     @Test
     public void onlyAFullBoardWithoutRepeatsIsSolved() throws Exception {
-        phone.call("loadTable", 0, 1);
+        phone.call("loadEasySolution", 0, 1);
         String[][] solved = copy(phone.grid("cellTexts"));
         assertEquals(true, solved(solved));
         String[][] swapped = copy(solved);
@@ -144,8 +144,8 @@ public class RulesTest {
     }
 
     private static void load(boolean hard, int puzzle, int mirroring) throws Exception {
-        phone.call(hard ? "loadPuzzle2" : "loadPuzzle", puzzle, mirroring);
-        phone.call(hard ? "loadPermutations" : "loadTable", puzzle, mirroring);
+        phone.call(hard ? "loadHardPuzzle" : "loadEasyPuzzle", puzzle, mirroring);
+        phone.call(hard ? "loadHardSolution" : "loadEasySolution", puzzle, mirroring);
     }
 
     private static Object valid(String[][] board) throws Exception {
