@@ -21,13 +21,13 @@ public class PlayTest {
         RulesTest.assertSolves(phone.grid("cellTexts"), phone.grid("cellMarks"));
         assertTrue(phone.drawn().contains("00:00:00"));
 
-        int puzzle = (Integer) phone.get("bgIndex");
-        int mirroring = (Integer) phone.get("randomB");
+        int puzzle = (Integer) phone.get("puzzleNumber");
+        int mirroring = (Integer) phone.get("mirroring");
         phone.keys(Phone.SOFT2);
         phone.newGame(false, false);
         assertEquals(1, phone.get("gameMode"));
-        assertEquals(puzzle < 50 ? puzzle + 1 : 0, phone.get("bgIndex"));
-        assertEquals(mirroring < 4 ? mirroring + 1 : 1, phone.get("randomB"));
+        assertEquals(puzzle < 50 ? puzzle + 1 : 0, phone.get("puzzleNumber"));
+        assertEquals(mirroring < 4 ? mirroring + 1 : 1, phone.get("mirroring"));
         RulesTest.assertSolves(phone.grid("cellTexts"), phone.grid("board"));
     }
 
@@ -145,8 +145,8 @@ public class PlayTest {
         assertEquals("" + phone.get("lastTick"), phone.record("sudoku13", 2));
         assertEquals("EASY", "1", phone.record("sudoku13", 3));
         assertEquals("checked", "1", phone.record("sudoku13", 4));
-        assertEquals("" + phone.get("bgIndex"), phone.record("sudoku13", 5));
-        assertEquals("" + phone.get("randomB"), phone.record("sudoku13", 6));
+        assertEquals("" + phone.get("puzzleNumber"), phone.record("sudoku13", 5));
+        assertEquals("" + phone.get("mirroring"), phone.record("sudoku13", 6));
     }
 
     // Job 8: the right soft key pauses; CONTINUE leaves the pause out, RESTART starts over.

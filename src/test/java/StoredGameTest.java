@@ -40,8 +40,8 @@ public class StoredGameTest {
     @Test
     public void storedGameWithoutGivensInItsFirstCellsIsContinued() throws Exception {
         Phone phone = Phone.fresh();
-        phone.set("bgIndex", 11); // NEW GAME takes the next puzzle and mirroring
-        phone.set("randomB", 4);
+        phone.set("puzzleNumber", 11); // NEW GAME takes the next puzzle and mirroring
+        phone.set("mirroring", 4);
         phone.newGame(true, true);
         phone.keys(Phone.SOFT1);
         String stored = phone.record("sudoku13", 1);
