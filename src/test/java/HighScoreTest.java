@@ -60,7 +60,7 @@ public class HighScoreTest {
         seed("Ann*1:3725", "Bob*1:4000", "Player*0:120000", "Cy*2:10", "Dee*2:20", "Eve*2:30");
         phone.keys(Phone.DOWN, Phone.DOWN, Phone.SELECT, Phone.DOWN, Phone.SELECT);
         assertEquals("mode screen", 15, phone.state());
-        if (phone.get("hasSavedGame").equals(false)) {
+        if (phone.get("checkedMode").equals(false)) {
             phone.keys(Phone.DOWN);
         }
         phone.keys(Phone.SELECT);

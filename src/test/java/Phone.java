@@ -116,7 +116,7 @@ class Phone {
         }
         keys(SELECT);
         assertTrue("the mode screen", state() == 15);
-        if (!get("hasSavedGame").equals(checked)) {
+        if (!get("checkedMode").equals(checked)) {
             keys(DOWN);
         }
         keys(SELECT);

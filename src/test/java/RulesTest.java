@@ -96,7 +96,7 @@ public class RulesTest {
         String none = "Player*0:120000";
         HighScoreTest.seed("Cy*1:5", none, none, none, none, none, none, none, none, "Al*2:50", "Bo*2:90");
         phone.set("gameMode", 2);
-        phone.set("hasSavedGame", false);
+        phone.set("checkedMode", false);
         phone.set("lastTick", 70L);
         assertEquals(true, phone.call("openRecordStore"));
         assertEquals(true, phone.call("isHighScore"));
