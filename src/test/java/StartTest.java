@@ -25,7 +25,7 @@ public class StartTest {
         states.add(phone.state());
         assertEquals(Arrays.asList(0, 1, 2), states);
         assertEquals("NEW GAME", MessageStrings.menuItems[(Integer) phone.get("menuIndex")]);
-        assertEquals("no stored game", true, phone.get("highScoreEmpty"));
+        assertEquals("no stored game", true, phone.get("noGameToContinue"));
         assertTrue(phone.record("sudoku13", 1).matches("0{72,}"));
     }
 }

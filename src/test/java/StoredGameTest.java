@@ -53,7 +53,7 @@ public class StoredGameTest {
     private static Phone continueStored() throws Exception {
         Phone phone = Phone.start();
         phone.waitFor("the main menu", () -> phone.state() == 2);
-        assertEquals("a stored game", false, phone.get("highScoreEmpty"));
+        assertEquals("a stored game", false, phone.get("noGameToContinue"));
         phone.keys(Phone.UP, Phone.SELECT);
         assertEquals(4, phone.state());
         return phone;
