@@ -45,7 +45,7 @@ public class MenuTest {
         phone.newGame(false, true);
         phone.typeClash();
         assertEquals(false, phone.get("canMove"));
-        assertNotEquals("no error sound", Player.STARTED, ((Player) phone.get("musicPlayer")).getState());
+        assertNotEquals("no error sound", Player.STARTED, ((Player) phone.get("errorSoundPlayer")).getState());
     }
 
     // Job 13: HELP shows six pages, h1.png to h6.png, turned by down and up.

@@ -80,7 +80,7 @@ public class PlayTest {
         phone.newGame(false, true);
         int[] clash = phone.typeClash();
         assertEquals(false, phone.get("canMove"));
-        assertEquals("error sound", Player.STARTED, ((Player) phone.get("musicPlayer")).getState());
+        assertEquals("error sound", Player.STARTED, ((Player) phone.get("errorSoundPlayer")).getState());
         phone.waitFor("the message", () -> phone.drawn().contains("Invalid placement \u2013 "));
         phone.keys(Phone.RIGHT, Phone.DOWN);
         assertEquals(clash[1], phone.get("cursorCol"));
